@@ -1,0 +1,47 @@
+package plugins.zrhpvp.effectitems;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.ChatColor;
+import org.bukkit.Server;
+import org.bukkit.entity.Player;
+import org.bukkit.event.block.Action;
+import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.potion.PotionEffectType;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class EffectItemsTest {
+
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+
+	@Test
+	public void loadsFromPluginYmlAndJoinsCommandAndListener() throws Exception {
+		Server server = new Server(folder.getRoot());
+		Player steve = new Player("Steve", "effectitems.effectitems", "effectitems.give");
+		server.addPlayer(steve);
+		JavaPlugin plugin = server.loadPlugin();
+		assertTrue(new File(folder.getRoot(), "EffectItems/config.yml").isFile());
+
+		server.dispatchCommand(steve, "effectitems");
+		List<String> help = new ArrayList<>();
+		for (String line : plugin.getConfig().getStringList("Messages.EffectItems")) {
+			help.add(ChatColor.translateAlternateColorCodes('&', line));
+		}
+		assertTrue(help.size() > 0);
+		assertEquals(help, steve.getMessages().subList(0, help.size()));
+
+		server.dispatchCommand(steve, "effectitems give Steve Speed 1");
+		server.getPluginManager().callEvent(new PlayerInteractEvent(steve, Action.RIGHT_CLICK_AIR));
+		assertEquals(1, steve.getActivePotionEffects().size());
+		assertEquals(PotionEffectType.SPEED, steve.getActivePotionEffects().get(0).getType());
+	}
+}
