@@ -46,10 +46,9 @@ public class Commands implements CommandExecutor {
 					config.getString("Messages.NoPermission")));
 			}
 
-		}
-		// Expected form is give <player> <item> <amount>. For example, "give somePlayer Speed 16"
-		// puts sixteen sugar named by Items.Speed.Name into that player's inventory.
-		if (args.length == 4) {
+		} else if (args.length == 4) {
+			// Expected form is give <player> <item> <amount>. For example, "give somePlayer Speed 16"
+			// puts sixteen sugar named by Items.Speed.Name into that player's inventory.
 			// Looks up an online player by name; gives null when no online player matches.
 			Player a = Bukkit.getPlayer(args[1]);
 			int amount = Integer.parseInt(args[3]);
@@ -185,7 +184,7 @@ public class Commands implements CommandExecutor {
 			}
 		}	
 		}else{
-			// Reached for any argument count other than four. Players without
+			// Reached for any argument count other than zero and four. Players without
 			// effectitems.effectitems get no reply on this path.
 			if(p.hasPermission("effectitems.effectitems")){
 				for(String ei : config.getStringList("Messages.EffectItems")){

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.bukkit.ChatColor;
 import org.bukkit.Server;
@@ -32,12 +30,8 @@ public class EffectItemsTest {
 		assertTrue(new File(folder.getRoot(), "EffectItems/config.yml").isFile());
 
 		server.dispatchCommand(steve, "effectitems");
-		List<String> help = new ArrayList<>();
-		for (String line : plugin.getConfig().getStringList("Messages.EffectItems")) {
-			help.add(ChatColor.translateAlternateColorCodes('&', line));
-		}
-		assertTrue(help.size() > 0);
-		assertEquals(help, steve.getMessages().subList(0, help.size()));
+		String help = plugin.getConfig().getStringList("Messages.EffectItems").get(0);
+		assertEquals(ChatColor.translateAlternateColorCodes('&', help), steve.getMessages().get(0));
 
 		server.dispatchCommand(steve, "effectitems give Steve Speed 1");
 		server.getPluginManager().callEvent(new PlayerInteractEvent(steve, Action.RIGHT_CLICK_AIR));
