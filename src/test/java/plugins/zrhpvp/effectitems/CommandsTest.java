@@ -9,42 +9,11 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.bukkit.ChatColor;
-import org.bukkit.Material;
-import org.bukkit.Server;
-import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
-public class CommandsTest {
-
-	static final String[] ITEMS = { "Strength", "Regeneration", "Speed", "Resistance", "FireResistance", "Jump",
-			"Invisibility", "FastDigging" };
-	static final Material[] MATERIALS = { Material.BLAZE_ROD, Material.GHAST_TEAR, Material.SUGAR,
-			Material.IRON_INGOT, Material.MAGMA_CREAM, Material.FEATHER, Material.GOLDEN_CARROT, Material.GOLD_PICKAXE };
-
-	@Rule
-	public TemporaryFolder folder = new TemporaryFolder();
-
-	private Server server;
-	private FileConfiguration config;
-	private Player steve = new Player("Steve", "effectitems.effectitems", "effectitems.give");
-	private Player alex = new Player("Alex");
-
-	@Before
-	public void start() throws Exception {
-		server = new Server(folder.getRoot());
-		server.addPlayer(steve);
-		server.addPlayer(alex);
-		config = server.loadPlugin().getConfig();
-	}
-
-	private String color(String path) {
-		return ChatColor.translateAlternateColorCodes('&', config.getString(path));
-	}
+public class CommandsTest extends PluginFixture {
 
 	@Test
 	public void giveHandsEachItemNamedAndTellsBoth() {

@@ -6,31 +6,19 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 
 import org.bukkit.ChatColor;
-import org.bukkit.Server;
-import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
-import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.potion.PotionEffectType;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
-public class EffectItemsTest {
-
-	@Rule
-	public TemporaryFolder folder = new TemporaryFolder();
+public class EffectItemsTest extends PluginFixture {
 
 	@Test
-	public void loadsFromPluginYmlAndJoinsCommandAndListener() throws Exception {
-		Server server = new Server(folder.getRoot());
-		Player steve = new Player("Steve", "effectitems.effectitems", "effectitems.give");
-		server.addPlayer(steve);
-		JavaPlugin plugin = server.loadPlugin();
+	public void loadsFromPluginYmlAndJoinsCommandAndListener() {
 		assertTrue(new File(folder.getRoot(), "EffectItems/config.yml").isFile());
 
 		server.dispatchCommand(steve, "effectitems");
-		String help = plugin.getConfig().getStringList("Messages.EffectItems").get(0);
+		String help = config.getStringList("Messages.EffectItems").get(0);
 		assertEquals(ChatColor.translateAlternateColorCodes('&', help), steve.getMessages().get(0));
 
 		server.dispatchCommand(steve, "effectitems give Steve Speed 1");
