@@ -42,18 +42,19 @@ public class Events implements Listener {
 			strengthMeta
 					.setDisplayName(ChatColor.translateAlternateColorCodes('&', config.getString("Items.Strength.Name")));
 			strength.setItemMeta(strengthMeta);
-			// Compared with ItemStack.equals against the template, so the held item needs the same
-			// material and display name that the give command sets.
-			if (p.getItemInHand().equals(strength)) {
+			// Compared with ItemStack.isSimilar against the template, so the held item needs the same
+			// material and display name that the give command sets, in a stack of any size.
+			if (p.getItemInHand().isSimilar(strength)) {
 
 				// Time is read as ticks: 200 gives ten seconds at 20 ticks per second. Amplifier
 				// counts from zero, so 1 means level II.
 				p.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, config.getInt("Items.Strength.Time"),
 						config.getInt("Items.Strength.Amplifier")));
-				// Uses one item by putting a fresh stack of the same material, one smaller, in the
+				// Uses one item by putting a stack of the same material and meta, one smaller, in the
 				// hand.
 				int amount = p.getItemInHand().getAmount();
 				ItemStack strengthBeforeUse = new ItemStack(Material.BLAZE_ROD, amount - 1);
+				strengthBeforeUse.setItemMeta(strengthMeta);
 				p.setItemInHand(strengthBeforeUse);
 
 			}
@@ -64,12 +65,13 @@ public class Events implements Listener {
 			regenerationMeta.setDisplayName(
 					ChatColor.translateAlternateColorCodes('&', config.getString("Items.Regeneration.Name")));
 			regeneration.setItemMeta(regenerationMeta);
-			if (p.getItemInHand().equals(regeneration)) {
+			if (p.getItemInHand().isSimilar(regeneration)) {
 
 				p.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION,
 						config.getInt("Items.Regeneration.Time"), config.getInt("Items.Regeneration.Amplifier")));
 				int amount = p.getItemInHand().getAmount();
 				ItemStack regenerationBeforeUse = new ItemStack(Material.GHAST_TEAR, amount - 1);
+				regenerationBeforeUse.setItemMeta(regenerationMeta);
 				p.setItemInHand(regenerationBeforeUse);
 
 			}
@@ -77,12 +79,13 @@ public class Events implements Listener {
 			ItemMeta speedMeta = speed.getItemMeta();
 			speedMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', config.getString("Items.Speed.Name")));
 			speed.setItemMeta(speedMeta);
-			if (p.getItemInHand().equals(speed)) {
+			if (p.getItemInHand().isSimilar(speed)) {
 
 				p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, config.getInt("Items.Speed.Time"),
 						config.getInt("Items.Speed.Amplifier")));
 				int amount = p.getItemInHand().getAmount();
 				ItemStack speedBeforeUse = new ItemStack(Material.SUGAR, amount - 1); 
+				speedBeforeUse.setItemMeta(speedMeta);
 				p.setItemInHand(speedBeforeUse);
 
 			}
@@ -91,12 +94,13 @@ public class Events implements Listener {
 			resistenceMeta
 					.setDisplayName(ChatColor.translateAlternateColorCodes('&', config.getString("Items.Resistance.Name")));
 			resistence.setItemMeta(resistenceMeta);
-			if (p.getItemInHand().equals(resistence)) {
+			if (p.getItemInHand().isSimilar(resistence)) {
 
 				p.addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE,
 						config.getInt("Items.Resistance.Time"), config.getInt("Items.Resistance.Amplifier")));
 				int amount = p.getItemInHand().getAmount();
 				ItemStack resistenceBeforeUse = new ItemStack(Material.IRON_INGOT, amount - 1);
+				resistenceBeforeUse.setItemMeta(resistenceMeta);
 				p.setItemInHand(resistenceBeforeUse);
 
 			}
@@ -105,12 +109,13 @@ public class Events implements Listener {
 			fireResistenceMeta.setDisplayName(
 					ChatColor.translateAlternateColorCodes('&', config.getString("Items.FireResistance.Name")));
 			fireResistence.setItemMeta(fireResistenceMeta);
-			if (p.getItemInHand().equals(fireResistence)) {
+			if (p.getItemInHand().isSimilar(fireResistence)) {
 
 				p.addPotionEffect(new PotionEffect(PotionEffectType.FIRE_RESISTANCE,
 						config.getInt("Items.FireResistance.Time"), config.getInt("Items.FireResistance.Amplifier")));
 				int amount = p.getItemInHand().getAmount();
 				ItemStack fireResistenceBeforeUse = new ItemStack(Material.MAGMA_CREAM, amount - 1);
+				fireResistenceBeforeUse.setItemMeta(fireResistenceMeta);
 				p.setItemInHand(fireResistenceBeforeUse);
 
 			}
@@ -118,12 +123,13 @@ public class Events implements Listener {
 			ItemMeta jumpMeta = jump.getItemMeta();
 			jumpMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', config.getString("Items.Jump.Name")));
 			jump.setItemMeta(jumpMeta);
-			if (p.getItemInHand().equals(jump)) {
+			if (p.getItemInHand().isSimilar(jump)) {
 
 				p.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, config.getInt("Items.Jump.Time"),
 						config.getInt("Items.Jump.Amplifier")));
 				int amount = p.getItemInHand().getAmount();
 				ItemStack jumpBeforeUse = new ItemStack(Material.FEATHER, amount - 1);
+				jumpBeforeUse.setItemMeta(jumpMeta);
 				p.setItemInHand(jumpBeforeUse);
 
 			}
@@ -132,12 +138,13 @@ public class Events implements Listener {
 			invisibilityMeta
 					.setDisplayName(ChatColor.translateAlternateColorCodes('&', config.getString("Items.Invisibility.Name")));
 			invisibility.setItemMeta(invisibilityMeta);
-			if (p.getItemInHand().equals(invisibility)) {
+			if (p.getItemInHand().isSimilar(invisibility)) {
 
 				p.addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, config.getInt("Items.Invisibility.Time"),
 						config.getInt("Items.Invisibility.Amplifier")));
 				int amount = p.getItemInHand().getAmount();
 				ItemStack invisibilityBeforeUse = new ItemStack(Material.GOLDEN_CARROT, amount - 1);
+				invisibilityBeforeUse.setItemMeta(invisibilityMeta);
 				p.setItemInHand(invisibilityBeforeUse);
 
 			}
@@ -146,12 +153,13 @@ public class Events implements Listener {
 			fastDiggingMeta
 					.setDisplayName(ChatColor.translateAlternateColorCodes('&', config.getString("Items.FastDigging.Name")));
 			fastDigging.setItemMeta(fastDiggingMeta);
-			if (p.getItemInHand().equals(fastDigging)) {
+			if (p.getItemInHand().isSimilar(fastDigging)) {
 
 				p.addPotionEffect(new PotionEffect(PotionEffectType.FAST_DIGGING, config.getInt("Items.FastDigging.Time"),
 						config.getInt("Items.FastDigging.Amplifier")));
 				int amount = p.getItemInHand().getAmount();
 				ItemStack fastDiggingBeforeUse = new ItemStack(Material.GOLD_PICKAXE, amount - 1); 
+				fastDiggingBeforeUse.setItemMeta(fastDiggingMeta);
 				p.setItemInHand(fastDiggingBeforeUse);
 
 			}
