@@ -46,7 +46,7 @@ public class Commands implements CommandExecutor {
 					config.getString("Messages.NoPermission")));
 			}
 
-		} else if (args.length == 4) {
+		} else if (args.length == 4 && args[3].matches("-?\\d{1,9}")) {
 			// Expected form is give <player> <item> <amount>. For example, "give somePlayer Speed 16"
 			// puts sixteen sugar named by Items.Speed.Name into that player's inventory.
 			// Looks up an online player by name; gives null when no online player matches.
@@ -184,8 +184,8 @@ public class Commands implements CommandExecutor {
 			}
 		}	
 		}else{
-			// Reached for any argument count other than zero and four. Players without
-			// effectitems.effectitems get no reply on this path.
+			// Reached for any argument count other than zero and four, and for an amount that is not
+			// a whole number. Players without effectitems.effectitems get no reply on this path.
 			if(p.hasPermission("effectitems.effectitems")){
 				for(String ei : config.getStringList("Messages.EffectItems")){
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', ei));

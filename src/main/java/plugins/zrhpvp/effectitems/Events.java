@@ -51,11 +51,11 @@ public class Events implements Listener {
 				p.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, config.getInt("Items.Strength.Time"),
 						config.getInt("Items.Strength.Amplifier")));
 				// Uses one item by putting a stack of the same material and meta, one smaller, in the
-				// hand.
+				// hand, or air in place of the last one.
 				int amount = p.getItemInHand().getAmount();
 				ItemStack strengthBeforeUse = new ItemStack(Material.BLAZE_ROD, amount - 1);
 				strengthBeforeUse.setItemMeta(strengthMeta);
-				p.setItemInHand(strengthBeforeUse);
+				p.setItemInHand(amount > 1 ? strengthBeforeUse : new ItemStack(Material.AIR));
 
 			}
 			// These checks are separate ifs rather than else-if. Each template uses a different
@@ -72,7 +72,7 @@ public class Events implements Listener {
 				int amount = p.getItemInHand().getAmount();
 				ItemStack regenerationBeforeUse = new ItemStack(Material.GHAST_TEAR, amount - 1);
 				regenerationBeforeUse.setItemMeta(regenerationMeta);
-				p.setItemInHand(regenerationBeforeUse);
+				p.setItemInHand(amount > 1 ? regenerationBeforeUse : new ItemStack(Material.AIR));
 
 			}
 			ItemStack speed = new ItemStack(Material.SUGAR);
@@ -86,7 +86,7 @@ public class Events implements Listener {
 				int amount = p.getItemInHand().getAmount();
 				ItemStack speedBeforeUse = new ItemStack(Material.SUGAR, amount - 1); 
 				speedBeforeUse.setItemMeta(speedMeta);
-				p.setItemInHand(speedBeforeUse);
+				p.setItemInHand(amount > 1 ? speedBeforeUse : new ItemStack(Material.AIR));
 
 			}
 			ItemStack resistence = new ItemStack(Material.IRON_INGOT);
@@ -101,7 +101,7 @@ public class Events implements Listener {
 				int amount = p.getItemInHand().getAmount();
 				ItemStack resistenceBeforeUse = new ItemStack(Material.IRON_INGOT, amount - 1);
 				resistenceBeforeUse.setItemMeta(resistenceMeta);
-				p.setItemInHand(resistenceBeforeUse);
+				p.setItemInHand(amount > 1 ? resistenceBeforeUse : new ItemStack(Material.AIR));
 
 			}
 			ItemStack fireResistence = new ItemStack(Material.MAGMA_CREAM);
@@ -116,7 +116,7 @@ public class Events implements Listener {
 				int amount = p.getItemInHand().getAmount();
 				ItemStack fireResistenceBeforeUse = new ItemStack(Material.MAGMA_CREAM, amount - 1);
 				fireResistenceBeforeUse.setItemMeta(fireResistenceMeta);
-				p.setItemInHand(fireResistenceBeforeUse);
+				p.setItemInHand(amount > 1 ? fireResistenceBeforeUse : new ItemStack(Material.AIR));
 
 			}
 			ItemStack jump = new ItemStack(Material.FEATHER);
@@ -130,7 +130,7 @@ public class Events implements Listener {
 				int amount = p.getItemInHand().getAmount();
 				ItemStack jumpBeforeUse = new ItemStack(Material.FEATHER, amount - 1);
 				jumpBeforeUse.setItemMeta(jumpMeta);
-				p.setItemInHand(jumpBeforeUse);
+				p.setItemInHand(amount > 1 ? jumpBeforeUse : new ItemStack(Material.AIR));
 
 			}
 			ItemStack invisibility = new ItemStack(Material.GOLDEN_CARROT);
@@ -145,7 +145,7 @@ public class Events implements Listener {
 				int amount = p.getItemInHand().getAmount();
 				ItemStack invisibilityBeforeUse = new ItemStack(Material.GOLDEN_CARROT, amount - 1);
 				invisibilityBeforeUse.setItemMeta(invisibilityMeta);
-				p.setItemInHand(invisibilityBeforeUse);
+				p.setItemInHand(amount > 1 ? invisibilityBeforeUse : new ItemStack(Material.AIR));
 
 			}
 			ItemStack fastDigging = new ItemStack(Material.GOLD_PICKAXE);
@@ -160,7 +160,7 @@ public class Events implements Listener {
 				int amount = p.getItemInHand().getAmount();
 				ItemStack fastDiggingBeforeUse = new ItemStack(Material.GOLD_PICKAXE, amount - 1); 
 				fastDiggingBeforeUse.setItemMeta(fastDiggingMeta);
-				p.setItemInHand(fastDiggingBeforeUse);
+				p.setItemInHand(amount > 1 ? fastDiggingBeforeUse : new ItemStack(Material.AIR));
 
 			}
 		}

@@ -45,6 +45,9 @@ public class CommandsTest extends PluginFixture {
 		steve.getMessages().clear();
 		server.dispatchCommand(steve, "effectitems give Alex");
 		assertEquals(help, steve.getMessages());
+		steve.getMessages().clear();
+		server.dispatchCommand(steve, "effectitems give Alex Speed lots");
+		assertEquals(help, steve.getMessages());
 
 		server.dispatchCommand(alex, "effectitems");
 		assertEquals(Arrays.asList(color("Messages.NoPermission")), alex.getMessages());

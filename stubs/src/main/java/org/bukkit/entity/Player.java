@@ -52,7 +52,7 @@ public class Player implements CommandSender {
 	}
 
 	public void setItemInHand(ItemStack item) {
-		inventory.setItem(0, item.getAmount() < 1 ? null : item);
+		inventory.setItem(0, item);
 	}
 
 	public void addPotionEffect(PotionEffect effect) {

@@ -1,6 +1,8 @@
 // Stand-in for the Bukkit server API, which no registry here serves.
 package org.bukkit.inventory;
 
+import org.bukkit.Material;
+
 public class PlayerInventory {
 
 	private final ItemStack[] slots = new ItemStack[36];
@@ -33,7 +35,7 @@ public class PlayerInventory {
 	}
 
 	public void setItem(int slot, ItemStack item) {
-		slots[slot] = item;
+		slots[slot] = item == null || item.getType() == Material.AIR ? null : item;
 	}
 
 	public ItemStack[] getContents() {
