@@ -26,7 +26,7 @@ public class Events implements Listener {
 	}
 
 	@EventHandler
-	public void snowballHit(PlayerInteractEvent e) {
+	public void onPlayerInteract(PlayerInteractEvent e) {
 
 		FileConfiguration config = plugin.getConfig();
 		Player p = e.getPlayer();
